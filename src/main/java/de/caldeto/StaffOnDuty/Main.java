@@ -55,8 +55,8 @@ public class Main extends JavaPlugin {
 		if(cmd.getName().equalsIgnoreCase("onduty")) {
 			if(p == null) {
 				sender.sendMessage(this.getConfig().getString("Broadcast.error"));
-			}else if(args.length == 0) {
-				if(p.hasPermission("duty.change")) {
+			}else if(p.hasPermission("duty.change")) {
+				if(args.length == 0) {
 					Bukkit.broadcastMessage(ChatColor.DARK_RED + p.getName() + this.getConfig().getString("Broadcast.on"));
 					
 					duty.add(p.getName());
@@ -70,9 +70,9 @@ public class Main extends JavaPlugin {
 					Bukkit.broadcastMessage(ChatColor.DARK_RED + t.getName() + this.getConfig().getString("Broadcast.on"));
 					
 					duty.add(t.getName());
-					inventory.put(p.getName(), p.getInventory().getContents());
-					armour.put(p.getName(), p.getInventory().getArmorContents());
-					p.getInventory().clear();
+					inventory.put(t.getName(), t.getInventory().getContents());
+					armour.put(t.getName(), t.getInventory().getArmorContents());
+					t.getInventory().clear();
 				}
 				
 				return true;
@@ -81,8 +81,8 @@ public class Main extends JavaPlugin {
 		
 		if(cmd.getName().equalsIgnoreCase("offduty")) {
 			if(p != null) {
-				if(args.length == 0) {
-					if(p.hasPermission("duty.change")) {
+				if(p.hasPermission("duty.change")) {
+					if(args.length == 0) {
 						Bukkit.broadcastMessage(ChatColor.DARK_RED + p.getName() + this.getConfig().getString("Broadcast.off"));
 					
 						duty.remove(p.getName());
@@ -97,10 +97,10 @@ public class Main extends JavaPlugin {
 						
 						duty.remove(t.getName());
 						
-						ItemStack[] contents = inventory.get(p.getName());
-						ItemStack[] armor = armour.get(p.getName());
-						p.getInventory().setContents(contents);
-						p.getInventory().setArmorContents(armor);
+						ItemStack[] contents = inventory.get(t.getName());
+						ItemStack[] armor = armour.get(t.getName());
+						t.getInventory().setContents(contents);
+						t.getInventory().setArmorContents(armor);
 					}
 				}
 				return true;
